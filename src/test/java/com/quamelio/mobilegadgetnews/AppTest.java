@@ -15,7 +15,7 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static String answer = "";
+    static volatile String answer = "";
     final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
     @BeforeClass
