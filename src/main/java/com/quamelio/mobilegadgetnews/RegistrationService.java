@@ -42,6 +42,7 @@ public class RegistrationService extends IntentService {
                     "GCM", null);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The token itself is not written to the log
         Log.e("Registration Token", registrationToken != null ? "received" : "missing");
