@@ -78,7 +78,7 @@ public class RegistrationService extends IntentService {
                     JSONObject jsonObj = new JSONObject(jsonStr);
                     if(jsonObj != null){
                         String msg=jsonObj.getString("Message");
-                         if (msg.toString().trim().equals("Success")){
+                         if (msg.trim().equals("Success")){
                              SharedPreferences.Editor editor = settings.edit();
                              editor.putBoolean("firstRun",false);
                              editor.commit();
