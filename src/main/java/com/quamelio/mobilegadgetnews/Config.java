@@ -17,8 +17,8 @@ public class Config {
      * Builds the list of navigation drawer items.
      */
     public static List<NavItem> configuration() {
-        //Setup mNavItems.
-        List<NavItem> mNavItems = new ArrayList<>();
+        //Setup navItems.
+        List<NavItem> navItems = new ArrayList<>();
 
         List<String> christmasdecorationsideasforoffices = new ArrayList<>();
         christmasdecorationsideasforoffices.add("christmas decorations ideas for office");
@@ -39,22 +39,22 @@ public class Config {
         christmastreedecorationsideas.add("modern christmas tree decorations ideas");
         christmastreedecorationsideas.add("homemade christmas tree decorations kids");
 
-        mNavItems.add(new NavItem("Latest ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
-        mNavItems.add(new NavItem("Features ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Ffeatures&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
-        mNavItems.add(new NavItem("Mobiles", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fmobiles%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
-        mNavItems.add(new NavItem("Tablets ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Ftablets%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
-        mNavItems.add(new NavItem("Wearables ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fwearables%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
-        mNavItems.add(new NavItem("Cameras ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fcameras%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
-        mNavItems.add(new NavItem("Gaming ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fgames%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
-        mNavItems.add(new NavItem("Photos ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fphotos&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Latest ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Features ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Ffeatures&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Mobiles", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fmobiles%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Tablets ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Ftablets%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Wearables ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fwearables%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Cameras ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fcameras%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Gaming ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fgames%2Ffeeds&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
+        navItems.add(new NavItem("Photos ", R.mipmap.ic_launcher, NavItem.EXTRA, RssFragment.class, "http://feeds.example/makefulltextfeed.php?url=gadgets.ndtv.com%2Frss%2Fphotos&key=1&hash=YOUR_FEED_HASH&max=30&links=remove&exc=1"));
 
-        mNavItems.add(new NavItem("Download Brightleaf Apps", 0, NavItem.EXTRA, WebviewFragment.class, "https://play.google.com/store/search?q=BrightleafApp&c=apps"));
+        navItems.add(new NavItem("Download Brightleaf Apps", 0, NavItem.EXTRA, WebviewFragment.class, "https://play.google.com/store/search?q=BrightleafApp&c=apps"));
 
-        mNavItems.add(new NavItem("Device", NavItem.SECTION));
-        mNavItems.add(new NavItem("Favorites", R.drawable.ic_action_settings, NavItem.EXTRA, FavFragment.class, null));
-        mNavItems.add(new NavItem("Settings", R.drawable.ic_action_settings, NavItem.EXTRA, SettingsFragment.class, null));
+        navItems.add(new NavItem("Device", NavItem.SECTION));
+        navItems.add(new NavItem("Favorites", R.drawable.ic_action_settings, NavItem.EXTRA, FavFragment.class, null));
+        navItems.add(new NavItem("Settings", R.drawable.ic_action_settings, NavItem.EXTRA, SettingsFragment.class, null));
 
-        return mNavItems;
+        return navItems;
     }
 
 }
