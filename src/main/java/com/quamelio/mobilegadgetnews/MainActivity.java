@@ -35,7 +35,7 @@ public class MainActivity extends Activity implements NavDrawerCallback {
         drawer.setOnItemClickListener((parent, view, position, id) -> onNavigationDrawerItemSelected(position, items.get(position)));
         getActionBar().setDisplayHomeAsUpEnabled(true);
         onNavigationDrawerItemSelected(0, items.get(0));
-        if (getSharedPreferences("apicall", 0).getBoolean("firstRun", true)) startService(new Intent(this, RegistrationService.class));
+        if (getSharedPreferences("apicall", MODE_PRIVATE).getBoolean("firstRun", true)) startService(new Intent(this, RegistrationService.class));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class RegistrationService extends IntentService {
     }
     @Override
     protected void onHandleIntent(Intent intent) {
-        settings = getSharedPreferences("apicall", 0);
+        settings = getSharedPreferences("apicall", MODE_PRIVATE);
         InstanceID myID = InstanceID.getInstance(this);
         String registrationToken = null;
         try {

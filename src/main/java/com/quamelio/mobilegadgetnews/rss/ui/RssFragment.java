@@ -1,6 +1,7 @@
 package com.quamelio.mobilegadgetnews.rss.ui;
 
 import android.app.ListFragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -28,7 +29,7 @@ public class RssFragment extends ListFragment implements AdapterView.OnItemLongC
     protected final List<String> links = new ArrayList<>();
 
     protected SharedPreferences favorites() {
-        return getActivity().getSharedPreferences("favorites", 0);
+        return getActivity().getSharedPreferences("favorites", Context.MODE_PRIVATE);
     }
 
     @Override
